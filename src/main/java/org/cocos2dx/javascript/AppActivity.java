@@ -126,6 +126,7 @@ public class AppActivity extends Cocos2dxActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        adPushTimer();
     }
 
     public void adPushTimer(){
