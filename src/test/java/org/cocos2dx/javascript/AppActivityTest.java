@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -90,6 +91,8 @@ public class AppActivityTest {
         assertTrue(((FrameLayout) content(activity).getChildAt(0)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
         assertEquals(0, nativeContainer(activity).getChildCount());
         assertSame(activity, AppActivity.mActivity);
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
+                activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
         assertEquals(1, logged("AdServer", VIDEO_REQUEST));
     }
 
