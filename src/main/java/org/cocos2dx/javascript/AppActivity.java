@@ -591,7 +591,8 @@ public class AppActivity extends Cocos2dxActivity {
 
     /**
      * The message code chooses the action. 10 sends "0" to the script. 99 and 111 load a native
-     * express ad and a banner. 110 plays the reward video, sends "110" and loads the next video.
+     * express ad and a banner. 110 plays the reward video and loads the next video; onRewardVerify
+     * sends "110".
      * 10086 shows the contact toast. 500 opens the privacy policy. All of these need mActivity, so
      * messages must arrive only after onCreate.
      */
@@ -611,7 +612,6 @@ public class AppActivity extends Cocos2dxActivity {
             }else if(msg.what == 110){
                 if(!mActivity.isTime){
                     playVideoAd();
-                    success_back("110");
                     loadRewardAd();
                 }
 

@@ -138,10 +138,10 @@ public class AppActivityTest {
     public void message110PlaysVideoCallsBackAndRequestsNext() {
         start();
         send(110);
-        assertEquals(2, called("110"));
+        assertEquals(1, called("110"));
         assertEquals(2, logged("AdServer", VIDEO_REQUEST));
         send(110);
-        assertEquals(4, called("110"));
+        assertEquals(2, called("110"));
     }
 
     @Test
