@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -327,9 +328,13 @@ public class AppActivity extends Cocos2dxActivity {
     private static VivoVideoAd mVivoVideoAd;
 
     private static void showBannerAd(){
-        // The previous banner is destroyed first, so only one VivoBannerAd stays live.
+        // The previous banner is destroyed and its container removed first, so only one
+        // VivoBannerAd and one container stay live.
         if (mBottomVivoBannerAd != null) {
             mBottomVivoBannerAd.destroy();
+        }
+        if (view != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
         Log.e(BANNER_TAG, "ShowBannerAD: " );
         // Each call inflates a new container and adds it at the bottom centre of the content.

@@ -120,7 +120,7 @@ public class AppActivityTest {
         send(111);
         assertNull(firstBanner.getParent());
         assertEquals(1, nativeContainer.getChildCount());
-        assertEquals(1, banner(activity, 3).getChildCount());
+        assertEquals(1, banner(activity, 2).getChildCount());
     }
 
     @Test
