@@ -324,7 +324,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 
     private static VivoBannerAd mBottomVivoBannerAd;
-    public static VivoInterstitialAd mVivoInterstialAd;
+    public static VivoInterstitialAd mVivoInterstitialAd;
     private static VivoVideoAd mVivoVideoAd;
 
     private static void showBannerAd(){
@@ -386,9 +386,9 @@ public class AppActivity extends Cocos2dxActivity {
 
         InterstitialAdParams.Builder builder=new InterstitialAdParams.Builder(" ");
 
-        // The listener reads mVivoInterstialAd. That works because the field is assigned before
+        // The listener reads mVivoInterstitialAd. That works because the field is assigned before
         // load() can trigger onAdReady, which shows the ad at once.
-        mVivoInterstialAd=new VivoInterstitialAd(mActivity, builder.build(), new IAdListener() {
+        mVivoInterstitialAd=new VivoInterstitialAd(mActivity, builder.build(), new IAdListener() {
             @Override
             public void onAdClick() {
                 Log.e(INTERSTITIAL, "onAdClick: " );
@@ -407,7 +407,7 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void onAdReady() {
                 Log.e(INTERSTITIAL, "onAdReady: " );
-                mVivoInterstialAd.showAd();
+                mVivoInterstitialAd.showAd();
             }
 
             @Override
@@ -415,7 +415,7 @@ public class AppActivity extends Cocos2dxActivity {
                 Log.e(INTERSTITIAL, "onAdShow: " );
             }
         });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
     }
     /**
      * 激励视频
