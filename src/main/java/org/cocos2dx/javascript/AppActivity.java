@@ -64,7 +64,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static final AppActivity single = new AppActivity();
     public static AppActivity mActivity;
     private static LinearLayout mRlBannerBottom;
-    private static LinearLayout view;
+    private static LinearLayout mBannerContainer;
     private static String BANNER_TAG = "bannerAd";
     private static String INTERSTITIAL = "InterstitialAd";
     private static String REWARD = "RewardVivoAd";
@@ -333,13 +333,13 @@ public class AppActivity extends Cocos2dxActivity {
         if (mBottomVivoBannerAd != null) {
             mBottomVivoBannerAd.destroy();
         }
-        if (view != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
+        if (mBannerContainer != null) {
+            ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
         }
         Log.e(BANNER_TAG, "ShowBannerAD: " );
         // Each call inflates a new container and adds it at the bottom centre of the content.
-        view = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.activity_banner, null);
-        mRlBannerBottom = (LinearLayout) view.findViewById(R.id.rl_banner_bottom);
+        mBannerContainer = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.activity_banner, null);
+        mRlBannerBottom = (LinearLayout) mBannerContainer.findViewById(R.id.rl_banner_bottom);
         Log.e(BANNER_TAG, "ShowBannerAD: 11" );
         BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
         // The SDK refreshes the banner every 15 seconds.
@@ -378,7 +378,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
         FrameLayout.LayoutParams sl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         sl.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        mActivity.addContentView(view, sl);
+        mActivity.addContentView(mBannerContainer, sl);
 
     }
 
