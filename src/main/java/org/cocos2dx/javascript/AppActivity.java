@@ -270,7 +270,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 
 
-        ll_native = (LinearLayout)                                 getLayoutInflater().inflate(R.layout.activity_native, null);
+        ll_native = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_native, null);
         sl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         sl.gravity = Gravity.CENTER;
         mActivity.addContentView(ll_native, sl);
@@ -339,7 +339,7 @@ public class AppActivity extends Cocos2dxActivity {
         Log.e(BANNER_TAG, "ShowBannerAD: " );
         // Each call inflates a new container and adds it at the bottom centre of the content.
         mBannerContainer = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.activity_banner, null);
-        mRlBannerBottom = (LinearLayout) mBannerContainer.findViewById(R.id.rl_banner_bottom);
+        mRlBannerBottom = mBannerContainer.findViewById(R.id.rl_banner_bottom);
         Log.e(BANNER_TAG, "ShowBannerAD: 11" );
         BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
         // The SDK refreshes the banner every 15 seconds.
