@@ -146,15 +146,15 @@ public class AppActivity extends Cocos2dxActivity {
     private void checkAndRequestPermission() {
         // Runtime permission requests exist only from API 23. Only permissions not yet granted are
         // asked for, with request code 1.
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             List<String> lackedPermission = new ArrayList<>();
-            if (!(ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)){
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED){
                 lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
             }
-            if (!(ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)){
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 lackedPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (!(lackedPermission.size()==0)){
+            if (!lackedPermission.isEmpty()){
                 String[] request = new String[lackedPermission.size()];
                 lackedPermission.toArray(request);
                 requestPermissions(request, 1);
